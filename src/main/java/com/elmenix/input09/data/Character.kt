@@ -1,0 +1,23 @@
+package com.elmenix.input09.data
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Row of the character table; id 0 lets Room assign the key on insert.
+ */
+@Entity(tableName = "character")
+data class Character(
+    @PrimaryKey(autoGenerate = true) val id : Long = 0,
+    val update_time : String?,
+    val create_time : String?,
+    val deleted : Int,
+    val version : Int,
+    var cn_name : String,
+    val pin_yin : String?,
+    val strokes_cn : String,
+    val meaning : String?,
+    val strokes_en : String,
+) {
+
+}
