@@ -48,7 +48,7 @@ class MainActivity : AppCompatActivity() {
         // Opens the system picker when this keyboard is already enabled, otherwise sends the user
         // to input method settings to enable it.
         findViewById<Button>(R.id.bn_enable).setOnClickListener {
-            if (isEnabledInputMethod(this)) {
+            if (isEnabledInputMethod()) {
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showInputMethodPicker()
             } else {
@@ -100,7 +100,7 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         // Checked again on each resume because the user may come back from settings with the
         // keyboard newly enabled.
-        val isEnabledInputMethod = isEnabledInputMethod(this)
+        val isEnabledInputMethod = isEnabledInputMethod()
         findViewById<Button>(R.id.bn_enable).text =
             if (isEnabledInputMethod) "切换到${application.applicationInfo.loadLabel(application.packageManager)}" else "去设置中开启"
     }

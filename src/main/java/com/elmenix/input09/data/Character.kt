@@ -9,15 +9,15 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "character")
 data class Character(
     @PrimaryKey(autoGenerate = true) val id : Long = 0,
-    val update_time : String?,
-    val create_time : String?,
-    val deleted : Int,
-    val version : Int,
-    var cn_name : String,
-    val pin_yin : String?,
-    val strokes_cn : String,
-    val meaning : String?,
-    val strokes_en : String,
+    val update_time : String? = null,
+    val create_time : String? = null,
+    val deleted : Int = 0,
+    val version : Int = 0,
+    var cn_name : String = "",
+    val pin_yin : String? = null,
+    val strokes_cn : String = "",
+    val meaning : String? = null,
+    val strokes_en : String = "",
 ) {
 
 }
