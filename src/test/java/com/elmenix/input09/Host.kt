@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethod
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.elmenix.input09.utils.roomDb
 import org.robolectric.Robolectric
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInputMethodManager
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -73,6 +75,9 @@ fun awaitImport() {
     Thread.sleep(100)
 }
 
+/** The main screen's privacy notice, the last AlertDialog shown (the keyboard's window is a dialog too). */
+fun notice() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
+
 /** MyInputMethod shown over an editor field, as the system binds it. */
 class Keyboard {
     val editor: EditText
@@ -98,6 +103,8 @@ class Keyboard {
     }
 
     val text get() = editor.text.toString()
+
+    fun shown(id: Int) = view<View>(id).visibility == View.VISIBLE
 
     fun <T : View> view(id: Int): T = root.findViewById(id)!!
 

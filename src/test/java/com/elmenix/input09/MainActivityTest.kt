@@ -8,7 +8,6 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [HostInputMethodManager::class])
 class MainActivityTest {
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup()
-
-    private fun notice() = ShadowDialog.getLatestDialog() as AlertDialog
 
     @Test
     fun launchesUnderTheAppTheme() {
@@ -55,7 +52,7 @@ class MainActivityTest {
     @Test
     fun privacyNoticeLinksThePolicyAndAgreeingKeepsItAway() {
         val activity = launch().get()
-        val notice = notice()
+        val notice = notice()!!
         assertTrue(notice.isShowing)
         assertFalse(shadowOf(notice).isCancelable)
         assertEquals("温馨提示", notice.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
@@ -78,13 +75,13 @@ class MainActivityTest {
     @Test
     fun refusingClosesTheScreenAndTheNoticeComesBack() {
         val activity = launch().get()
-        assertEquals("不同意并退出", notice().getButton(DialogInterface.BUTTON_NEGATIVE).text)
-        notice().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals("不同意并退出", notice()!!.getButton(DialogInterface.BUTTON_NEGATIVE).text)
+        notice()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         settle()
         assertTrue(activity.isFinishing)
         ShadowDialog.reset()
         launch()
-        assertTrue(notice().isShowing)
+        assertTrue(notice()!!.isShowing)
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.elmenix.input09
 
 import android.content.Context
 import android.os.Vibrator
-import android.view.View
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
@@ -29,8 +28,6 @@ class MyInputMethodTest {
     }
 
     private fun code() = keyboard.view<TextView>(R.id.tv_number).text.toString()
-
-    private fun shown(id: Int) = keyboard.view<View>(id).visibility == View.VISIBLE
 
     @Test
     fun strokesListTheFirst14MatchesInIdOrderAndATapCommitsOne() {
@@ -64,15 +61,15 @@ class MyInputMethodTest {
     fun candidatePanelListsEveryMatch() {
         keyboard.tap(R.id.bn_number1)
         keyboard.tapItem(R.id.recycler_view_candidate, 14)
-        assertTrue(shown(R.id.mcv_candidate_panel))
+        assertTrue(keyboard.shown(R.id.mcv_candidate_panel))
         assertEquals(90, keyboard.items(R.id.recycler_view_candidate_panel).size)
         keyboard.tap(R.id.bn_panel_back)
-        assertFalse(shown(R.id.mcv_candidate_panel))
+        assertFalse(keyboard.shown(R.id.mcv_candidate_panel))
 
         keyboard.tap(R.id.bn_hide)
         keyboard.tapItem(R.id.recycler_view_candidate_panel, 19)
         assertEquals("或", keyboard.text)
-        assertFalse(shown(R.id.mcv_candidate_panel))
+        assertFalse(keyboard.shown(R.id.mcv_candidate_panel))
         assertEquals("", code())
 
         keyboard.tap(R.id.bn_hide)
@@ -114,20 +111,20 @@ class MyInputMethodTest {
     @Test
     fun symbolPanelCommitsChineseAndEnglishSymbols() {
         keyboard.tap(R.id.bn_switch_symbol)
-        assertTrue(shown(R.id.mcv_symbol_panel))
+        assertTrue(keyboard.shown(R.id.mcv_symbol_panel))
         assertEquals(22, keyboard.items(R.id.recycler_view_symbol_ch_panel).size)
         assertEquals(30, keyboard.items(R.id.recycler_view_symbol_en_panel).size)
         keyboard.tapItem(R.id.recycler_view_symbol_ch_panel, 2)
         keyboard.tapItem(R.id.recycler_view_symbol_en_panel, 4)
         assertEquals("。?", keyboard.text)
         keyboard.tap(R.id.bn_symbol_panel_back)
-        assertFalse(shown(R.id.mcv_symbol_panel))
+        assertFalse(keyboard.shown(R.id.mcv_symbol_panel))
     }
 
     @Test
     fun letterKeyboardTypesInTheCaseItShows() {
         keyboard.tap(R.id.bn_number1, R.id.bn_switch_letter)
-        assertTrue(shown(R.id.ll_letter))
+        assertTrue(keyboard.shown(R.id.ll_letter))
         assertEquals("", code())
         keyboard.tap(R.id.bn_q, R.id.bn_letter_case)
         assertEquals("小写", keyboard.view<MaterialButton>(R.id.bn_letter_case).text)
@@ -141,9 +138,9 @@ class MyInputMethodTest {
         assertEquals("qMa,. ", keyboard.text)
 
         keyboard.tap(R.id.bn_letter_back)
-        assertFalse(shown(R.id.ll_letter))
+        assertFalse(keyboard.shown(R.id.ll_letter))
         keyboard.tap(R.id.bn_switch_letter, R.id.bn_letter_number, R.id.bn_number7)
-        assertFalse(shown(R.id.ll_letter))
+        assertFalse(keyboard.shown(R.id.ll_letter))
         assertEquals("返回", keyboard.view<MaterialButton>(R.id.bn_number).text)
         assertEquals("qMa,. 7", keyboard.text)
     }

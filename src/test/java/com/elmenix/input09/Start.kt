@@ -7,7 +7,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.button.MaterialButton
 import org.junit.Test
@@ -72,8 +71,6 @@ class Start {
         }
     }
 
-    private fun notice() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
-
     private fun id(name: String) = main.get().resources.getIdentifier(name, "id", main.get().packageName)
 
     private var lastMainScreen = ""
@@ -102,15 +99,14 @@ class Start {
             }
         }
         if (!keyboard.service.isInputViewShown) return println("keyboard: hidden | editor: \"${keyboard.text}\"")
-        fun shown(id: Int) = keyboard.view<View>(id).visibility == View.VISIBLE
         fun cells(id: Int) = keyboard.items(id).joinToString(" ") { if (it == "down") "↓" else it.ifEmpty { "_" } }
         println("editor: \"${keyboard.text}\" | code: \"${keyboard.view<TextView>(R.id.tv_number).text}\"" +
             " | number key: ${keyboard.view<MaterialButton>(R.id.bn_number).text}")
         println("candidates: ${cells(R.id.recycler_view_candidate)}")
-        if (shown(R.id.mcv_candidate_panel)) println("candidate panel: ${cells(R.id.recycler_view_candidate_panel)}")
-        if (shown(R.id.mcv_symbol_panel)) println("symbol panel: ${cells(R.id.recycler_view_symbol_ch_panel)}\n" +
+        if (keyboard.shown(R.id.mcv_candidate_panel)) println("candidate panel: ${cells(R.id.recycler_view_candidate_panel)}")
+        if (keyboard.shown(R.id.mcv_symbol_panel)) println("symbol panel: ${cells(R.id.recycler_view_symbol_ch_panel)}\n" +
             "              ${cells(R.id.recycler_view_symbol_en_panel)}")
-        if (shown(R.id.ll_letter)) println("letter keys: " + listOf(R.id.bn_q, R.id.bn_w, R.id.bn_e, R.id.bn_r, R.id.bn_t,
+        if (keyboard.shown(R.id.ll_letter)) println("letter keys: " + listOf(R.id.bn_q, R.id.bn_w, R.id.bn_e, R.id.bn_r, R.id.bn_t,
             R.id.bn_y, R.id.bn_u, R.id.bn_i, R.id.bn_o, R.id.bn_p, R.id.bn_a, R.id.bn_s, R.id.bn_d, R.id.bn_f, R.id.bn_g,
             R.id.bn_h, R.id.bn_j, R.id.bn_k, R.id.bn_l, R.id.bn_z, R.id.bn_x, R.id.bn_c, R.id.bn_v, R.id.bn_b, R.id.bn_n,
             R.id.bn_m, R.id.bn_letter_case).joinToString(" ") { keyboard.view<MaterialButton>(it).text })
