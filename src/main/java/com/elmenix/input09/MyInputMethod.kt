@@ -443,14 +443,16 @@ class MyInputMethod : InputMethodService(), View.OnClickListener {
             if (allCharacter.isEmpty()) {
                 allCharacter = roomDb.characterDao().getAll()
             }
+            // The digits are copied here on the main thread, which is the only thread that changes them.
+            val prefix = serialNumber.toString()
             val listMore = async(Dispatchers.IO) {
                 // startsWith("") is true for every string, so an empty buffer must short-circuit
                 // here or every character would be listed.
-                if (serialNumber.isEmpty()) {
+                if (prefix.isEmpty()) {
                     emptyList()
                 } else {
                     allCharacter
-                        .filter { it.strokes_en.startsWith(serialNumber.toString()) }
+                        .filter { it.strokes_en.startsWith(prefix) }
                         .sortedBy { it.id }
                 }
             }

@@ -26,7 +26,7 @@ class CharacterTableTest {
         clearTable()
         app.onCreate()
         awaitImport()
-        // Read after the import closed the database.
+        assertEquals(2, roomDb.openHelper.readableDatabase.version)
         val rows = dao.getAll()
         assertEquals((1L..300L).toList(), rows.map { it.id })
         val codes = rows.associate { it.cn_name to it.strokes_en }
@@ -42,9 +42,17 @@ class CharacterTableTest {
         Thread.sleep(500)
         assertEquals(listOf("丁"), dao.getAll().map { it.cn_name })
 
+        // An import that fails partway (here at row 200) commits nothing, so the next start imports it all.
+        val db = roomDb.openHelper.writableDatabase
         clearTable()
+        db.execSQL("CREATE TRIGGER stop_import BEFORE INSERT ON t_chinese_character WHEN NEW.id = 200 BEGIN SELECT RAISE(ABORT, 'stopped'); END")
+        app.onCreate()
+        Thread.sleep(500)
+        db.execSQL("DROP TRIGGER stop_import")
+        assertEquals(0, dao.getAll().size)
         app.onCreate()
         awaitImport()
+        assertEquals(300, dao.getAll().size)
     }
 
     @Test

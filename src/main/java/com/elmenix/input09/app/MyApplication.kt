@@ -19,9 +19,15 @@ class MyApplication : Application() {
           }
           val sql = assets.open("t_chinese_character.sql").bufferedReader().use { it.readText() }
           roomDb.openHelper.writableDatabase.run {
-              // Each non-blank piece between semicolons is executed as one statement.
-              sql.split(";").filter { it.isNotBlank() }.forEach { execSQL(it) }
-              close()
+              // Each non-blank piece between semicolons is executed as one statement, all in one
+              // transaction, so an import that stops partway leaves the table empty for the next start.
+              beginTransaction()
+              try {
+                  sql.split(";").filter { it.isNotBlank() }.forEach { execSQL(it) }
+                  setTransactionSuccessful()
+              } finally {
+                  endTransaction()
+              }
               Log.e(TAG, "onCreate: 导入完毕")
           }
 

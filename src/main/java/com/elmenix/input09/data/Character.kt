@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Row of the character table; id 0 lets Room assign the key on insert.
  */
-@Entity(tableName = "character")
+@Entity(tableName = "t_chinese_character")
 data class Character(
     @PrimaryKey(autoGenerate = true) val id : Long = 0,
     val update_time : String? = null,

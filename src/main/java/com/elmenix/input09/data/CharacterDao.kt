@@ -21,7 +21,7 @@ interface CharacterDao {
     /**
      * Blocking, unlike the suspend writes; main-thread calls rely on allowMainThreadQueries.
      */
-    @Query("SELECT * FROM CHARACTER")
+    @Query("SELECT * FROM t_chinese_character")
     fun getAll() : List<Character>
 
 }

@@ -19,19 +19,19 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database for schema version 1 with the single table `t_chinese_character`.
+ * Room database for schema version 2 with the single table `t_chinese_character`.
  */
 public final class CharacterDatabase_Impl extends CharacterDatabase {
     private volatile CharacterDao _characterDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 // This DDL, the expected columns in onValidateSchema and the DAO's column lists
                 // must describe the same table. Changing the schema means raising the version from
-                // 1 and changing the hashes passed below.
+                // 2 and changing the hashes passed below.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `t_chinese_character` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `update_time` TEXT, `create_time` TEXT, `deleted` INTEGER NOT NULL, `version` INTEGER NOT NULL, `cn_name` TEXT NOT NULL, `pin_yin` TEXT, `strokes_cn` TEXT NOT NULL, `meaning` TEXT, `strokes_en` TEXT NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This stored hash must equal the first hash string passed to the delegate. If
