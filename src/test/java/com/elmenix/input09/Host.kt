@@ -68,11 +68,10 @@ fun settle() {
     }
 }
 
-/** Waits until the first start's import has filled the table and closed the database. */
+/** Waits until the first start's import has committed the table. */
 fun awaitImport() {
     var tries = 0
     while (roomDb.characterDao().getAll().size < 300 && tries++ < 500) Thread.sleep(20)
-    Thread.sleep(100)
 }
 
 /** The main screen's privacy notice, the last AlertDialog shown (the keyboard's window is a dialog too). */
