@@ -218,43 +218,43 @@ public final class CharacterDao_Impl implements CharacterDao {
      */
     @Override
     public List<Character> getAll() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM t_chinese_character", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM t_chinese_character", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
             // Columns are looked up by name once, before the loop, so the column order of SELECT *
             // does not matter. A missing column throws here.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "update_time");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "version");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "cn_name");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "pin_yin");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "strokes_cn");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "meaning");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "strokes_en");
-            List<Character> arrayList = new ArrayList<>(query.getCount());
-            while (query.moveToNext()) {
-                long j = query.getLong(columnIndexOrThrow);
+            int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int cursorIndexOfCnName = CursorUtil.getColumnIndexOrThrow(cursor, "cn_name");
+            int cursorIndexOfPinYin = CursorUtil.getColumnIndexOrThrow(cursor, "pin_yin");
+            int cursorIndexOfStrokesCn = CursorUtil.getColumnIndexOrThrow(cursor, "strokes_cn");
+            int cursorIndexOfMeaning = CursorUtil.getColumnIndexOrThrow(cursor, "meaning");
+            int cursorIndexOfStrokesEn = CursorUtil.getColumnIndexOrThrow(cursor, "strokes_en");
+            List<Character> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(cursorIndexOfId);
                 // Columns that allow NULL come back as Java null, never as an empty string.
-                String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                int i2 = query.getInt(columnIndexOrThrow4);
-                int i3 = query.getInt(columnIndexOrThrow5);
-                String string3 = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                String string4 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
-                String string5 = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
-                String string6 = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
-                String string7 = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                arrayList.add(new Character(j, string, string2, i2, i3, string3, string4, string5, string6, string7));
+                String updateTime = cursor.isNull(cursorIndexOfUpdateTime) ? null : cursor.getString(cursorIndexOfUpdateTime);
+                String createTime = cursor.isNull(cursorIndexOfCreateTime) ? null : cursor.getString(cursorIndexOfCreateTime);
+                int deleted = cursor.getInt(cursorIndexOfDeleted);
+                int version = cursor.getInt(cursorIndexOfVersion);
+                String cnName = cursor.isNull(cursorIndexOfCnName) ? null : cursor.getString(cursorIndexOfCnName);
+                String pinYin = cursor.isNull(cursorIndexOfPinYin) ? null : cursor.getString(cursorIndexOfPinYin);
+                String strokesCn = cursor.isNull(cursorIndexOfStrokesCn) ? null : cursor.getString(cursorIndexOfStrokesCn);
+                String meaning = cursor.isNull(cursorIndexOfMeaning) ? null : cursor.getString(cursorIndexOfMeaning);
+                String strokesEn = cursor.isNull(cursorIndexOfStrokesEn) ? null : cursor.getString(cursorIndexOfStrokesEn);
+                result.add(new Character(id, updateTime, createTime, deleted, version, cnName, pinYin, strokesCn, meaning, strokesEn));
             }
-            return arrayList;
+            return result;
         } finally {
             // The cursor is closed before the query is released to its pool. Both steps run even
             // if reading a row threw.
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 
