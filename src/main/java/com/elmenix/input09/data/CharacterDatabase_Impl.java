@@ -2,7 +2,6 @@ package com.elmenix.input09.data;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -46,7 +45,7 @@ public final class CharacterDatabase_Impl extends CharacterDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `t_chinese_character`");
                 if (CharacterDatabase_Impl.this.mCallbacks != null) {
                     for (int i = 0; i < CharacterDatabase_Impl.this.mCallbacks.size(); i++) {
-                        ((RoomDatabase.Callback) CharacterDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
+                        CharacterDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -55,7 +54,7 @@ public final class CharacterDatabase_Impl extends CharacterDatabase {
             public void onCreate(SupportSQLiteDatabase db) {
                 if (CharacterDatabase_Impl.this.mCallbacks != null) {
                     for (int i = 0; i < CharacterDatabase_Impl.this.mCallbacks.size(); i++) {
-                        ((RoomDatabase.Callback) CharacterDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
+                        CharacterDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
@@ -68,7 +67,7 @@ public final class CharacterDatabase_Impl extends CharacterDatabase {
                 CharacterDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (CharacterDatabase_Impl.this.mCallbacks != null) {
                     for (int i = 0; i < CharacterDatabase_Impl.this.mCallbacks.size(); i++) {
-                        ((RoomDatabase.Callback) CharacterDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
+                        CharacterDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
