@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity() {
             val ssb = SpannableStringBuilder().apply {
                 append("欢迎使用${application.applicationInfo.loadLabel(application.packageManager)}，我们非常重视你的隐私保护和个人信息保护。在使用App前，请您认真阅读")
                 val protocolColorSpan =
-                    ForegroundColorSpan(this@MainActivity.getCompatColor(com.elmenix.input09.R.color.green))
+                    ForegroundColorSpan(this@MainActivity.getCompatColor(R.color.green))
                 // Taken before appending the link, so the spans below cover exactly 《隐私政策》.
                 val start = length
                 val protocolBoldSpan = StyleSpan(Typeface.BOLD)
@@ -100,8 +100,7 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         // Checked again on each resume because the user may come back from settings with the
         // keyboard newly enabled.
-        val isEnabledInputMethod = isEnabledInputMethod()
         findViewById<Button>(R.id.bn_enable).text =
-            if (isEnabledInputMethod) "切换到${application.applicationInfo.loadLabel(application.packageManager)}" else "去设置中开启"
+            if (isEnabledInputMethod()) "切换到${application.applicationInfo.loadLabel(application.packageManager)}" else "去设置中开启"
     }
 }

@@ -416,7 +416,7 @@ class MyInputMethod : InputMethodService(), View.OnClickListener {
      * This holds every row of the character table once loaded, and stays empty until the first
      * match runs.
      */
-    var allCharacter: List<com.elmenix.input09.data.Character> = emptyList()
+    var allCharacter: List<Character> = emptyList()
 
     private var matchJob: Job? = null
     private fun addSerialNumber(serial: String = "") {

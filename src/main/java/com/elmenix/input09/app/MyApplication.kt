@@ -13,8 +13,7 @@ class MyApplication : Application() {
         super.onCreate()
       GlobalScope.launch(Dispatchers.IO) {
           // The import runs only while the table is empty, so later launches skip it.
-          val findAll = roomDb.characterDao().getAll()
-          if (findAll.isNotEmpty()) {
+          if (roomDb.characterDao().getAll().isNotEmpty()) {
               return@launch
           }
           val sql = assets.open("t_chinese_character.sql").bufferedReader().use { it.readText() }
