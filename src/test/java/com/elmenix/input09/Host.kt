@@ -15,6 +15,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.elmenix.input09.data.Character
 import com.elmenix.input09.utils.roomDb
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -123,6 +125,6 @@ class Keyboard {
     }
 
     /** The names that list [id] shows: "" for a blank, "down" for the arrow. */
-    fun items(id: Int): List<String> = (view<RecyclerView>(id).adapter as com.chad.library.adapter4.BaseQuickAdapter<*, *>)
-        .items.map { if (it is com.elmenix.input09.data.Character) it.cn_name else it.toString() }
+    fun items(id: Int): List<String> = (view<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>)
+        .items.map { if (it is Character) it.cn_name else it.toString() }
 }

@@ -58,8 +58,9 @@ class MainActivityTest {
         assertEquals("温馨提示", notice.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
         val message = notice.findViewById<TextView>(android.R.id.message)!!
         assertTrue(message.text.startsWith("欢迎使用笔画九键输入法，"))
-        val link = (message.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }
-        assertEquals("《隐私政策》", message.text.subSequence((message.text as Spanned).getSpanStart(link), (message.text as Spanned).getSpanEnd(link)).toString())
+        val text = message.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("《隐私政策》", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())
         link.onClick(message)
         assertEquals(WebActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
